@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK (not served here): no network, see README.
+package com.applovin.mediation;
+
+public enum MaxAdFormat {
+    MREC
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (not served here): no network, see README.
+package com.applovin.mediation;
+
+public interface MaxError {
+}
