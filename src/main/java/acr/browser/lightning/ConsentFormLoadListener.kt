@@ -4,7 +4,7 @@ import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
-internal class ConsentFormLoadListener(private val activity: StarterActivity1) : UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+internal class ConsentFormLoadListener(val activity: StarterActivity1) : UserMessagingPlatform.OnConsentFormLoadSuccessListener {
 
     override fun onConsentFormLoadSuccess(consentForm: ConsentForm) {
         // The form is stored even when consent is not required and it isn't shown.

@@ -7,7 +7,7 @@ import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.NativeAdListener
 
-class FacebookNativeAdListener(private val activity: StarterActivity1) : NativeAdListener {
+class FacebookNativeAdListener(val activity: StarterActivity1) : NativeAdListener {
 
     override fun onAdLoaded(ad: Ad) {
         // The identity check inflates only the ad this activity currently holds, not an earlier

@@ -3,7 +3,7 @@ package acr.browser.lightning
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 
-internal class InterpangleAdListener(private val activity: StarterActivity1) : TTAdNative.FullScreenVideoAdListener {
+internal class InterpangleAdListener(val activity: StarterActivity1) : TTAdNative.FullScreenVideoAdListener {
 
     override fun onError(code: Int, message: String?) {
         activity.mTTFullScreenVideoAd = null

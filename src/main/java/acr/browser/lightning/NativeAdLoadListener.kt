@@ -7,7 +7,7 @@ import android.view.View
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-internal class NativeAdLoadListener(private val activity: StarterActivity1, private val templateView: TemplateView) : AdListener() {
+internal class NativeAdLoadListener(val activity: StarterActivity1, private val templateView: TemplateView) : AdListener() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         templateView.visibility = View.GONE
