@@ -112,12 +112,12 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                     userPreferences.proxyPort = data?.get(0)?.portproxy!!
                     userPreferences.proxyUser = data?.get(0)?.userproxy.toString()
                     userPreferences.proxyPassword=data?.get(0)?.passproxy.toString()
-                    val myWeb = data!![0].newApp.toString()
-                    val myTarget = data[0].targetapp.toString()
-                    Pengaturan.IPSHADOW = data[0].ipshadow.toString()
-                    Pengaturan.PORTSHADOW = data[0].portshadow.toString()
-                    Pengaturan.PASSSHADOW = data[0].passshadow.toString()
-                    Pengaturan.ENCRYPTION = data[0].encryption.toString()
+                    val myWeb = data!![0]?.newApp.toString()
+                    val myTarget = data[0]?.targetapp.toString()
+                    Pengaturan.IPSHADOW = data[0]?.ipshadow.toString()
+                    Pengaturan.PORTSHADOW = data[0]?.portshadow.toString()
+                    Pengaturan.PASSSHADOW = data[0]?.passshadow.toString()
+                    Pengaturan.ENCRYPTION = data[0]?.encryption.toString()
                     // A Handler created with no Looper uses the calling thread's Looper. Retrofit
                     // on Android delivers onResponse on the main thread, so run() executes on the
                     // UI thread.
@@ -196,7 +196,7 @@ class SplashScreenActivity : ThemableBrowserActivity() {
 
     private fun loadUrlData() {
         val queue = Volley.newRequestQueue(this)
-        val url = "https://config-host.example/app/ads.json"
+        val url = Pengaturan.CONFIG_URL + "ads.json"
         val stringReq = StringRequest(
             Request.Method.GET, url, { response ->
                 try {

@@ -109,9 +109,9 @@ class StarterActivity : ThemableBrowserActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_starter)
-        appLangSessionManager = AppLangSessionManager(activity)
-
         activity = this
+        appLangSessionManager = AppLangSessionManager(activity)
+        initViews()
         MobileAds.initialize(this) { }
         val adRequest = AdRequest.Builder().build()
         // The consent request starts before the ad loads below, but they do not wait for it.
@@ -413,9 +413,9 @@ class StarterActivity : ThemableBrowserActivity() {
                 val aboutIntent = Intent(activity, AboutUsActivity::class.java)
                 startActivity(aboutIntent)
             }
-            R.id.rvShareApp -> Utils.ShareApp(activity)
-            R.id.rvRateApp -> Utils.RateApp(activity)
-            R.id.rvMoreApp -> Utils.MoreApp(activity)
+            R.id.rvShareApp -> ShareApp(activity!!)
+            R.id.rvRateApp -> RateApp(activity!!)
+            R.id.rvMoreApp -> MoreApp(activity!!)
 
         }
     }

@@ -169,6 +169,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         // binding must be set before initViews, which dereferences it with `!!`.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_starter)
         activity = this
+        initViews()
 
         // Verbose output goes to logcat; nothing is shown visually.
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
@@ -187,8 +188,9 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         when (Pengaturan.SELECT_ADS){
             "ADMOB" -> {
                 GDPR1()
-                MobileAds.initialize(this) { }
+                MobileAds.initialize(this, InitializationStatusLogger)
                 Native()
+                admobInter()
 
                 // Backup networks are set up only when BACKUP_MODE is exactly "1". A null
                 // BACKUP_MODE throws at the `!!`.
@@ -375,9 +377,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
 
 
         //dashboard
-        findViewById<View>(R.id.openbrowser).setOnClickListener(View.OnClickListener {
-            gotonext()
-        })
+        findViewById<View>(R.id.openbrowser).setOnClickListener(OnCreateClickListener(this))
         findViewById<View>(R.id.privacyPolicy).setOnClickListener(View.OnClickListener {
             val intent = Intent(this@StarterActivity1, PolicyActivity::class.java)
             startActivityForResult(intent, 0)
@@ -466,9 +466,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         binding!!.rvShareApp.setOnClickListener(this@StarterActivity1)
         binding!!.rvRateApp.setOnClickListener(this@StarterActivity1)
         binding!!.rvMoreApp.setOnClickListener(this@StarterActivity1)
-        binding!!.rvChangeLang.setOnClickListener(View.OnClickListener {
-            setLocale(Locale.getDefault().language)
-        })
+        binding!!.rvChangeLang.setOnClickListener(LanguageButtonListener(this))
 
         Utils.createFileFolder()
     }
@@ -798,22 +796,15 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
             .addNetworkExtrasBundle(FacebookAdapter::class.java, bundle).build()
 
         val adLoader = AdLoader.Builder(this@StarterActivity1, Pengaturan.ADMOB_NATIVE)
-            .forNativeAd { nativeAd ->
-                adView.setNativeAd(nativeAd)
-            }
-            .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(adError: LoadAdError) {
-                    super.onAdFailedToLoad(adError)
-                    adView.visibility = View.GONE
-                }
-            }).withNativeAdOptions(NativeAdOptions.Builder().build())
+            .forNativeAd(NativeAdLoadedListener(adView))
+            .withAdListener(NativeAdLoadListener(this, adView)).withNativeAdOptions(NativeAdOptions.Builder().build())
             .build()
 
         adLoader.loadAd(adRequest)
     }
 
     private var adScrollView: ScrollView? = null
-    private var mTTFullScreenVideoAd: TTFullScreenVideoAd? = null
+    var mTTFullScreenVideoAd: TTFullScreenVideoAd? = null
 
 
     /**
@@ -915,16 +906,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
     fun loadForm() {
         UserMessagingPlatform.loadConsentForm(
             this,
-            UserMessagingPlatform.OnConsentFormLoadSuccessListener { loadedForm ->
-                consentForm = loadedForm
-                // The form is shown only while consent is still REQUIRED. On dismissal loadForm
-                // runs again, so the form keeps coming back until the status changes.
-                if (consentInformation!!.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
-                    // The dismiss callback reloads the form rather than reusing loadedForm, so the
-                    // status check above is made again on the fresh load.
-                    loadedForm.show(this) { loadForm() }
-                }
-            },
+            ConsentFormLoadListener(this),
             object : UserMessagingPlatform.OnConsentFormLoadFailureListener {
                 override fun onConsentFormLoadFailure(formError: FormError) {
                     Toast.makeText(applicationContext, "Gagal load GDPR", Toast.LENGTH_LONG).show();
@@ -971,7 +953,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
 
         // Request an ad
         val loadAdConfig = fanNativeAd!!.buildLoadAdConfig()
-            .withAdListener(nativeAdListener)
+            .withAdListener(FacebookNativeAdListener(this))
             .build()
         fanNativeAd!!.loadAd(loadAdConfig)
         // The AdMob template is hidden because this path fills native_ad_container instead.
@@ -1220,8 +1202,8 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * The interstitial is shown as soon as it loads. A load failure goes straight on to
-     * MainActivity.
+     * The loaded interstitial is kept in mInterstitialAd. A load failure falls back to the backup
+     * network when BACKUP_MODE is "1".
      */
     private fun admobInter(){
         val bundle = FacebookExtras().build()
@@ -1231,16 +1213,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
 
         // for admob
 
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, Pengaturan.ADMOB_INTER, request, object : InterstitialAdLoadCallback() {
-            override fun onAdLoaded(interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd) {
-                mInterstitialAd = interstitialAd
-                mInterstitialAd!!.show(this@StarterActivity1)
-            }
-
-            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                gotonext()
-            }
-        })
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, Pengaturan.ADMOB_INTER, request, AdmobInterstitialLoadCallback(this))
     }
 
     // for audience network
@@ -1469,19 +1442,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         var adslot : AdSlot  = AdSlot.Builder()
             .setCodeId(INTERPANGLE_ID)
             .build()
-        mTTAdNative.loadFullScreenVideoAd(adslot, object : TTAdNative.FullScreenVideoAdListener {
-            override fun onError(code: Int, message: String) {
-                gotonext()
-            }
-
-            override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
-                mTTFullScreenVideoAd = ad
-                ad.showFullScreenVideoAd(this@StarterActivity1)
-            }
-
-            override fun onFullScreenVideoCached() {
-            }
-        })
+        mTTAdNative.loadFullScreenVideoAd(adslot, InterpangleAdListener(this))
     }
 
     private var retryAttempt = 0.0
