@@ -12,9 +12,11 @@ import java.time.Duration
 /** Serves the given files on 127.0.0.1; a missing file answers 404. */
 class ConfigServer(private val files: Map<String, String>) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    val served = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     init {
         server.createContext("/") { exchange ->
+            served.add(exchange.requestURI.path.removePrefix("/"))
             val body = files[exchange.requestURI.path.removePrefix("/")]?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
             body?.let { exchange.responseBody.write(it) }
