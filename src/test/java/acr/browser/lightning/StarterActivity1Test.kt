@@ -1,5 +1,6 @@
 package acr.browser.lightning
 
+import acr.browser.lightning.activity.AboutUsActivity
 import acr.browser.lightning.activity.FacebookActivity
 import acr.browser.lightning.activity.GalleryActivity
 import acr.browser.lightning.activity.InstagramActivity
@@ -107,6 +108,8 @@ class StarterActivity1Test : AppTest() {
     fun dashboardLinksSendTheirIntents() {
         val activity = dashboard()
         assertEquals(PolicyActivity::class.java.name, click(activity, R.id.privacyPolicy)!!.component!!.className)
+        val about = click(activity, R.id.rvAbout)!!
+        assertEquals(AboutUsActivity::class.java.name, about.component!!.className)
         val share = click(activity, R.id.rvShareApp)!!
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
