@@ -42,9 +42,9 @@ abstract class FolderActivity : AppCompatActivity(), RecyclerAdapter.OnItemClick
 }
 
 class GalleryActivity : FolderActivity() {
-    override val folder get() = Utils.createFileFolder()
+    override val folder = Utils.createFileFolder()
 }
 
 class WhatsappActivity : FolderActivity() {
-    override val folder get() = File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses")
+    override val folder = File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses")
 }
