@@ -1,8 +1,6 @@
 package acr.browser.lightning
 
 import acr.browser.lightning.natipe.TemplateView
-import android.Manifest.permission.READ_EXTERNAL_STORAGE
-import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,10 +24,7 @@ class AdsTest : AppTest() {
     private fun dashboard(ads: String, backup: String? = null): StarterActivity1 {
         Pengaturan.SELECT_ADS = ads
         backup?.let { Pengaturan.BACKUP_MODE = "1"; Pengaturan.SELECT_BACKUP_ADS = it }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
-        val activity = Robolectric.buildActivity(StarterActivity1::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return dashboard()
     }
 
     private fun StarterActivity1.childrenOf(id: Int) = findViewById<ViewGroup>(id).childCount

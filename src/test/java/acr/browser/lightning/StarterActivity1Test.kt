@@ -46,14 +46,10 @@ class StarterActivity1Test : AppTest() {
         R.id.rvTwitter to (106 to TwitterActivity::class.java)
     )
 
-    private fun dashboard(text: String? = null, granted: Boolean = true): StarterActivity1 {
-        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
-        val intent = Intent(RuntimeEnvironment.getApplication(), StarterActivity1::class.java)
-        text?.let { intent.action = Intent.ACTION_SEND; intent.putExtra(Intent.EXTRA_TEXT, it) }
-        val activity = Robolectric.buildActivity(StarterActivity1::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
+    private fun dashboard(text: String? = null, granted: Boolean = true) = dashboard(
+        text?.let { Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, it).setClass(RuntimeEnvironment.getApplication(), StarterActivity1::class.java) },
+        granted
+    )
 
     private fun click(activity: Activity, id: Int): Intent? {
         activity.findViewById<View>(id).performClick()

@@ -1,9 +1,14 @@
 package acr.browser.lightning
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.Intent
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.InetSocketAddress
@@ -42,6 +47,14 @@ fun runUntil(timeoutMs: Long = 10000, stepMs: Long = 0, done: () -> Boolean): Bo
         Thread.sleep(10)
     }
     return false
+}
+
+/** Opens the dashboard from the intent, by default with both storage permissions granted. */
+fun dashboard(intent: Intent? = null, granted: Boolean = true): StarterActivity1 {
+    if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
+    val activity = Robolectric.buildActivity(StarterActivity1::class.java, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity
 }
 
 /** Keeps Pengaturan as it was before each test. */
