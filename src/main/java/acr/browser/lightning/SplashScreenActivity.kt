@@ -86,11 +86,9 @@ class SplashScreenActivity : ThemableBrowserActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        // Both requests run in parallel with no ordering between them. loadinter() inside
-        // getData() reads Pengaturan.SELECT_ADS when the proxy response arrives, so it sees
-        // whatever values loadUrlData() has stored by then.
-        if (Pengaturan.ON_OFF_ADS == "1"){loadUrlData()}
-        getData()
+        // With ads on, getData() runs once the ads config has answered, so loadinter() inside it
+        // reads the Pengaturan.SELECT_ADS that the timer reads too.
+        if (Pengaturan.ON_OFF_ADS == "1"){loadUrlData()} else getData()
     }
     private fun getData() {
         val api: Interface = Api.create()
@@ -132,7 +130,9 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                             if (myWeb == packageName) {
 
                                 // For ADMOB, FACEBOOK and APPLOVIN, an ad is shown here only if it
-                                // finished loading during the wait. UNITY, MOPUB, PANGLE and
+                                // finished loading during the wait, or a backup AppLovin ad did;
+                                // else the next screen opens. HUAWAI and STARTAPP have no ad
+                                // here and go straight on. UNITY, MOPUB, PANGLE and
                                 // IRONSOURCE start their own load at this point and show as soon
                                 // as it completes.
                                 when (Pengaturan.SELECT_ADS) {
@@ -140,18 +140,18 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                                         mInterstitialAd!!.show(this@SplashScreenActivity)
                                     } else if (Pengaturan.BACKUP_MODE == "1") {
                                         when (Pengaturan.SELECT_BACKUP_ADS) {
-                                            "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show()
-                                            "APPLOVIN" -> if (interstitialAd!!.isReady) interstitialAd.showAd()
+                                            "FACEBOOK" -> if (::interstitialAdFb.isInitialized && interstitialAdFb.isAdLoaded) interstitialAdFb.show() else gotonext()
+                                            "APPLOVIN" -> if (::interstitialAd.isInitialized && interstitialAd.isReady) interstitialAd.showAd() else gotonext()
                                         }
-                                    }
-                                    "HUAWAI" -> "HUAWAI" == Pengaturan.SELECT_ADS
-                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show()
+                                    } else gotonext()
+                                    "HUAWAI" -> gotonext()
+                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show() else if (::interstitialAd.isInitialized && interstitialAd.isReady) interstitialAd.showAd() else gotonext()
                                     "UNITY" -> unityinter()
                                     "MOPUB" -> mopubinter()
                                     "PANGLE" -> interpangle()
-                                    "APPLOVIN" -> if (interstitialAd!!.isReady) interstitialAd.showAd()
+                                    "APPLOVIN" -> if (interstitialAd!!.isReady) interstitialAd.showAd() else gotonext()
                                     "IRONSOURCE" -> interironsource()
-                                    "STARTAPP" -> "STARTAPP" == Pengaturan.SELECT_ADS
+                                    "STARTAPP" -> gotonext()
                                 }
 
                             } else if (myTarget == "ok") {
@@ -161,18 +161,18 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                                         mInterstitialAd!!.show(this@SplashScreenActivity)
                                     } else if (Pengaturan.BACKUP_MODE == "1") {
                                         when (Pengaturan.SELECT_BACKUP_ADS) {
-                                            "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show()
-                                            "APPLOVIN" -> if (interstitialAd!!.isReady) interstitialAd.showAd()
+                                            "FACEBOOK" -> if (::interstitialAdFb.isInitialized && interstitialAdFb.isAdLoaded) interstitialAdFb.show() else gotonext()
+                                            "APPLOVIN" -> if (::interstitialAd.isInitialized && interstitialAd.isReady) interstitialAd.showAd() else gotonext()
                                         }
-                                    }
-                                    "HUAWAI" -> "HUAWAI" == Pengaturan.SELECT_ADS
-                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show()
+                                    } else gotonext()
+                                    "HUAWAI" -> gotonext()
+                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show() else if (::interstitialAd.isInitialized && interstitialAd.isReady) interstitialAd.showAd() else gotonext()
                                     "UNITY" -> unityinter()
                                     "MOPUB" -> mopubinter()
                                     "PANGLE" -> interpangle()
-                                    "APPLOVIN" -> if (interstitialAd!!.isReady) interstitialAd.showAd()
+                                    "APPLOVIN" -> if (interstitialAd!!.isReady) interstitialAd.showAd() else gotonext()
                                     "IRONSOURCE" -> interironsource()
-                                    "STARTAPP" -> "STARTAPP" == Pengaturan.SELECT_ADS
+                                    "STARTAPP" -> gotonext()
                                 }
                             } else {
                                 // finish() right after the start removes the splash from the back
@@ -255,11 +255,13 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                     // selection stays at the previous Pengaturan values.
                     e.printStackTrace()
                 }
+                getData()
             }
         ) {
             // This is Volley's error listener. It runs for network errors and error status codes,
-            // and shows the same dialog as a failed proxy request.
+            // and shows the same dialog as a failed proxy request; the proxy request still runs.
             nointernetp()
+            getData()
         }
         queue.add(stringReq)
     }
@@ -379,6 +381,7 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                     }
                     override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                         mInterstitialAd = null
+                        gotonext()
                     }
 
                     override fun onAdShowedFullScreenContent() {}
@@ -386,7 +389,7 @@ class SplashScreenActivity : ThemableBrowserActivity() {
             }
             // On a load failure, the backup network is loaded right away. UNITY, MOPUB, IRONSOURCE
             // and PANGLE then show as soon as they load. FACEBOOK and APPLOVIN only load, and are
-            // shown by the splash timer if ready.
+            // shown by the splash timer if ready. STARTAPP and HUAWAI have no ad and go on.
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 mInterstitialAd = null
                 if (Pengaturan.BACKUP_MODE == "1") {
@@ -397,8 +400,8 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                         "IRONSOURCE" -> interironsource()
                         "PANGLE" -> interpangle()
                         "APPLOVIN" -> interapplovin()
-                        "STARTAPP" -> "STARTAPP" == Pengaturan.SELECT_BACKUP_ADS
-                        "HUAWAI" -> "HUAWAI" == Pengaturan.SELECT_BACKUP_ADS
+                        "STARTAPP" -> gotonext()
+                        "HUAWAI" -> gotonext()
                     }
                 }
             }
@@ -427,8 +430,8 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                         "IRONSOURCE" -> interironsource()
                         "PANGLE" -> interpangle()
                         "APPLOVIN" -> interapplovin()
-                        "STARTAPP" -> "STARTAPP" == Pengaturan.SELECT_BACKUP_ADS
-                        "HUAWAI" -> "HUAWAI" == Pengaturan.SELECT_BACKUP_ADS
+                        "STARTAPP" -> gotonext()
+                        "HUAWAI" -> gotonext()
                     }
                 }
             }
@@ -552,7 +555,9 @@ class SplashScreenActivity : ThemableBrowserActivity() {
 
             override fun onInterstitialAdShowSucceeded() {}
             override fun onInterstitialAdClicked() {}
-            override fun onInterstitialAdShowFailed(error: IronSourceError?) {}
+            override fun onInterstitialAdShowFailed(error: IronSourceError?) {
+                gotonext()
+            }
             override fun onInterstitialAdReady() {
                 IronSource.showInterstitial(Pengaturan.IRONSOURCE_INTER)
             }
@@ -615,13 +620,14 @@ class SplashScreenActivity : ThemableBrowserActivity() {
     }
 
     /**
-     * This is the common exit for every ad close or failure callback. It opens StarterActivity1
-     * and removes the splash from the back stack.
+     * This is the common exit for every ad close or failure callback and for the timer. It opens
+     * StarterActivity1 once and removes the splash from the back stack.
      */
     fun gotonext() {
+        if (isFinishing) return
         val intent = Intent(applicationContext, StarterActivity1::class.java)
-        overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_right)
         startActivityForResult(intent, 0)
+        overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_right)
         finish()
     }
 

@@ -27,6 +27,13 @@ class SplashScreenActivityTest : AppTest() {
         return shadowOf(splash(shippedConfig() + ("data.json" to data)) { activity, _ -> next(activity) != null }).nextStartedActivity
     }
 
+    /** The shipped config with the given ads.json settings changed. */
+    private fun ads(vararg settings: Pair<String, String>) = shippedConfig().let { files ->
+        files + ("ads.json" to settings.fold(files.getValue("ads.json")) { json, (key, value) ->
+            json.replace(Regex("\"$key\": \"[^\"]*\""), "\"$key\": \"$value\"")
+        })
+    }
+
     private fun next(activity: SplashScreenActivity): Intent? = shadowOf(activity).peekNextStartedActivity()
 
     @Test
@@ -57,6 +64,31 @@ class SplashScreenActivityTest : AppTest() {
         val moved = route("com.example.other", "com.example.other")!!
         assertEquals(NewApp::class.java.name, moved.component!!.className)
         assertEquals("com.example.other", moved.getStringExtra("name"))
+    }
+
+    @Test
+    fun adsThatDoNotLoadOrAreNotBuiltInStillLeadToTheDashboard() {
+        for (files in listOf(
+            ads("select_ads" to "ADMOB", "admob_inter" to ""),
+            ads("select_ads" to "FACEBOOK", "fan_inter" to ""),
+            // The backup AppLovin ad that loads instead is shown.
+            ads("select_ads" to "FACEBOOK", "fan_inter" to "", "backup_mode" to "1", "select_backup_ads" to "APPLOVIN"),
+            ads("select_ads" to "HUAWAI"),
+            ads("select_ads" to "STARTAPP")
+        )) {
+            val activity = splash(files) { activity, _ -> next(activity) != null }
+            assertEquals(StarterActivity1::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun adsConfigArrivingAfterTheProxyConfigStillChoosesTheAd() = ConfigServer(ads("select_ads" to "FACEBOOK"), slow = "ads.json").use { server ->
+        Pengaturan.CONFIG_URL = server.url
+        val activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        // The clock stands still until the ads config is in, so the splash timer cannot fire before it.
+        assertTrue(runUntil { Pengaturan.SELECT_ADS == "FACEBOOK" })
+        assertTrue(runUntil(stepMs = 100) { next(activity) != null })
+        assertEquals(StarterActivity1::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

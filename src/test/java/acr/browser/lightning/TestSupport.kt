@@ -14,14 +14,16 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** Serves the given files on 127.0.0.1; a missing file answers 404. */
-class ConfigServer(private val files: Map<String, String>) : AutoCloseable {
+/** Serves the given files on 127.0.0.1, the slow one a second late; a missing file answers 404. */
+class ConfigServer(private val files: Map<String, String>, private val slow: String? = null) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val served = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     init {
+        server.executor = java.util.concurrent.Executors.newCachedThreadPool()
         server.createContext("/") { exchange ->
             served.add(exchange.requestURI.path.removePrefix("/"))
+            if (exchange.requestURI.path.removePrefix("/") == slow) Thread.sleep(1000)
             val body = files[exchange.requestURI.path.removePrefix("/")]?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
             body?.let { exchange.responseBody.write(it) }
