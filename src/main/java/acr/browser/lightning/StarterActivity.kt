@@ -80,6 +80,7 @@ class StarterActivity : ThemableBrowserActivity() {
     var binding: ActivityStarterBinding? = null
     var activity: StarterActivity? = null
     private var clipBoard: ClipboardManager? = null
+    private var clipListener: ClipboardListener? = null
     var CopyKey = ""
     var CopyValue = ""
     private var consentForm: ConsentForm? = null
@@ -133,7 +134,7 @@ class StarterActivity : ThemableBrowserActivity() {
                 // priority; the FAN ad is used only when AdMob has none and FAN reports it loaded.
                 if (mInterstitialAd != null) {
                     mInterstitialAd!!.show(this@StarterActivity)
-                } else if (interstitialAdFb.isAdLoaded) {
+                } else if (::interstitialAdFb.isInitialized && interstitialAdFb.isAdLoaded) {
                     interstitialAdFb.show()
                 }
 
@@ -160,6 +161,12 @@ class StarterActivity : ThemableBrowserActivity() {
         clipBoard = activity!!.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
     }
 
+    /** The clipboard manager outlives this screen, so the screen's listener is removed with it. */
+    override fun onDestroy() {
+        clipBoard?.removePrimaryClipChangedListener(clipListener)
+        super.onDestroy()
+    }
+
     fun extractUrl(text: String): List<String> {
         val links: MutableList<String> = ArrayList()
         val pattern: Pattern = Pattern.compile(
@@ -179,16 +186,16 @@ class StarterActivity : ThemableBrowserActivity() {
         if (activity!!.intent.extras != null) {
             for (key in activity!!.intent.extras!!.keySet()) {
                 CopyKey = key
-                // Bundle.getString returns null when the value is missing or not a String, and
-                // such keys are skipped.
+                // Bundle.getCharSequence returns null when the value is missing or not text, and
+                // such keys are skipped. Styled text is read as its plain string.
                 val content: String? = activity!!.intent.extras!!
-                    .getString(CopyKey)
+                    .getCharSequence(CopyKey)?.toString()
 
                 // Every extras key is routed through callText, so several string extras can open
                 // several screens. Only EXTRA_TEXT keeps its value as the link to pass on; other
                 // keys clear it first.
                 if (CopyKey == Intent.EXTRA_TEXT) {
-                    CopyValue = activity!!.intent.extras!!.getString(CopyKey)!!
+                    CopyValue = content ?: ""
                     if (content != null) {
                         callText(content)
                     }
@@ -203,7 +210,7 @@ class StarterActivity : ThemableBrowserActivity() {
         if (clipBoard != null) {
             // getItemAt(0) throws on an empty or missing clip, and non-text clips fail on text;
             // both cases are caught and logged.
-            clipBoard!!.addPrimaryClipChangedListener(object : ClipboardListener() {
+            clipListener = object : ClipboardListener() {
                 override fun onPrimaryClipChanged() {
                     try {
                         val abc =
@@ -213,7 +220,8 @@ class StarterActivity : ThemableBrowserActivity() {
                         e.printStackTrace()
                     }
                 }
-            })
+            }
+            clipBoard!!.addPrimaryClipChangedListener(clipListener)
         }
 
         // Runtime permissions exist from API 23 on. Below that they are granted at install, so the
@@ -480,9 +488,10 @@ class StarterActivity : ThemableBrowserActivity() {
                 putExtra("Notification", Text)
             }
             // FLAG_ONE_SHOT lets this PendingIntent be sent once. Request code 0 means each new
-            // notification targets the same PendingIntent slot.
-            val pendingIntent2: PendingIntent =
-                PendingIntent.getActivity(activity, 0, intent2, PendingIntent.FLAG_ONE_SHOT)
+            // notification targets the same PendingIntent slot, and FLAG_UPDATE_CURRENT puts the
+            // newest link in it.
+            val pendingIntent2: PendingIntent = PendingIntent.getActivity(activity, 0, intent2,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val manager =
                 activity!!.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -562,6 +571,17 @@ class StarterActivity : ThemableBrowserActivity() {
             }
         }
         return true
+    }
+
+    /**
+     * The request code is the tapped screen's code, so once the permissions are granted,
+     * checkPermissions opens that screen. A denial opens nothing.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            checkPermissions(requestCode)
+        }
     }
 
     /**
