@@ -131,6 +131,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
     private var layoutId = 0
 
     private var clipBoard: ClipboardManager? = null
+    private var clipListener: ClipboardListener? = null
     private val TAG = "MainActivity ----- : "
 
 
@@ -410,8 +411,15 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         IronSource.onPause(this)
     }
 
+    /** The clipboard manager outlives this screen, so the screen's listener is removed with it. */
+    override fun onDestroy() {
+        clipBoard?.removePrimaryClipChangedListener(clipListener)
+        super.onDestroy()
+    }
+
     /**
-     * Every extra is read as a String, and getString gives null for non-string values. Only the
+     * Every extra is read as text, styled text as its plain string, and getCharSequence gives null
+     * for non-text values. Only the
      * EXTRA_TEXT key keeps its value in CopyValue; every other key resets it to "". With several
      * extras, the last key visited decides what CopyValue holds.
      */
@@ -421,9 +429,9 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         if (activity!!.intent.extras != null) {
             for (each in activity!!.intent.extras!!.keySet()) {
                 CopyKey = each
-                val value = activity!!.intent.extras!!.getString(CopyKey)
+                val value = activity!!.intent.extras!!.getCharSequence(CopyKey)?.toString()
                 if (CopyKey == Intent.EXTRA_TEXT) {
-                    CopyValue = activity!!.intent.extras!!.getString(CopyKey)
+                    CopyValue = value
                     callText(value)
                 } else {
                     CopyValue = ""
@@ -435,7 +443,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         // On Screen Copy Listener
         if (clipBoard != null) {
             // Each call to initViews registers one more listener on the clipboard manager.
-            clipBoard!!.addPrimaryClipChangedListener(object : ClipboardListener() {
+            clipListener = object : ClipboardListener() {
                 override fun onPrimaryClipChanged() {
                     try {
                         // Only the first clip item is used. A missing clip or an item without text
@@ -447,7 +455,8 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
                         e.printStackTrace()
                     }
                 }
-            })
+            }
+            clipBoard!!.addPrimaryClipChangedListener(clipListener)
         }
 
         // Permission
@@ -636,11 +645,12 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra("Notification", notifData)
             // Request code 0 with FLAG_ONE_SHOT: the intent can be sent at most once.
+            // FLAG_UPDATE_CURRENT puts the newest link in it.
             pendingIntent = PendingIntent.getActivity(
                 activity,
                 0 /* Request code */,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val notificationManager =
                 activity!!.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -1452,11 +1462,11 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
      */
     fun gotonext(){
         val intent = Intent(applicationContext, MainActivity::class.java)
+        startActivityForResult(intent, 0)
         overridePendingTransition(
             R.anim.slide_in_from_right,
             R.anim.slide_out_to_right
         )
-        startActivityForResult(intent, 0)
     }
 
     var consentForm: ConsentForm? = null

@@ -46,7 +46,7 @@ class StarterActivity1Test : AppTest() {
         R.id.rvTwitter to (106 to TwitterActivity::class.java)
     )
 
-    private fun dashboard(text: String? = null, granted: Boolean = true) = dashboard(
+    private fun dashboard(text: CharSequence? = null, granted: Boolean = true) = dashboard(
         text?.let { Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, it).setClass(RuntimeEnvironment.getApplication(), StarterActivity1::class.java) },
         granted
     )
@@ -85,7 +85,7 @@ class StarterActivity1Test : AppTest() {
 
     @Test
     fun sharedLinkIsRoutedInCallTextOrder() {
-        fun routed(text: String) = shadowOf(dashboard(text)).nextStartedActivity
+        fun routed(text: CharSequence) = shadowOf(dashboard(text)).nextStartedActivity
         val insta = routed("look https://www.instagram.com/p/abc/ and tiktok.com")
         assertEquals(InstagramActivity::class.java.name, insta.component!!.className)
         assertEquals("look https://www.instagram.com/p/abc/ and tiktok.com", insta.getStringExtra("CopyIntent"))
@@ -98,6 +98,8 @@ class StarterActivity1Test : AppTest() {
         assertEquals(FacebookActivity::class.java.name, routed("https://facebook.com/v").component!!.className)
         assertEquals(TwitterActivity::class.java.name, routed("https://twitter.com/t").component!!.className)
         assertNull(routed("nothing to route"))
+        // Styled text, as many apps share, is routed too.
+        assertEquals(TikTokActivity::class.java.name, routed(android.text.SpannableString("https://tiktok.com/@a/video/1")).component!!.className)
     }
 
     @Test
@@ -155,5 +157,8 @@ class StarterActivity1Test : AppTest() {
         val open = shadowOf(posted.fullScreenIntent).savedIntent
         assertEquals(MainActivity::class.java.name, open.component!!.className)
         assertEquals("https://twitter.com/a/status/1", open.getStringExtra("Notification"))
+        // A second link replaces the first in the notification's intent.
+        clipboard.setPrimaryClip(ClipData.newPlainText("copied", "https://twitter.com/a/status/2"))
+        assertEquals("https://twitter.com/a/status/2", shadowOf(notifications.getNotification(1).fullScreenIntent).savedIntent.getStringExtra("Notification"))
     }
 }
