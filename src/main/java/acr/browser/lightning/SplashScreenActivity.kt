@@ -141,15 +141,15 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                                     } else if (Pengaturan.BACKUP_MODE == "1") {
                                         when (Pengaturan.SELECT_BACKUP_ADS) {
                                             "FACEBOOK" -> if (::interstitialAdFb.isInitialized && interstitialAdFb.isAdLoaded) interstitialAdFb.show() else gotonext()
-                                            "APPLOVIN" -> if (::interstitialAd.isInitialized && interstitialAd.isReady) interstitialAd.showAd() else gotonext()
+                                            "APPLOVIN" -> applovinOrNext()
                                         }
                                     } else gotonext()
                                     "HUAWAI" -> gotonext()
-                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show() else if (::interstitialAd.isInitialized && interstitialAd.isReady) interstitialAd.showAd() else gotonext()
+                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show() else applovinOrNext()
                                     "UNITY" -> unityinter()
                                     "MOPUB" -> mopubinter()
                                     "PANGLE" -> interpangle()
-                                    "APPLOVIN" -> if (interstitialAd!!.isReady) interstitialAd.showAd() else gotonext()
+                                    "APPLOVIN" -> applovinOrNext()
                                     "IRONSOURCE" -> interironsource()
                                     "STARTAPP" -> gotonext()
                                 }
@@ -162,15 +162,15 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                                     } else if (Pengaturan.BACKUP_MODE == "1") {
                                         when (Pengaturan.SELECT_BACKUP_ADS) {
                                             "FACEBOOK" -> if (::interstitialAdFb.isInitialized && interstitialAdFb.isAdLoaded) interstitialAdFb.show() else gotonext()
-                                            "APPLOVIN" -> if (::interstitialAd.isInitialized && interstitialAd.isReady) interstitialAd.showAd() else gotonext()
+                                            "APPLOVIN" -> applovinOrNext()
                                         }
                                     } else gotonext()
                                     "HUAWAI" -> gotonext()
-                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show() else if (::interstitialAd.isInitialized && interstitialAd.isReady) interstitialAd.showAd() else gotonext()
+                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show() else applovinOrNext()
                                     "UNITY" -> unityinter()
                                     "MOPUB" -> mopubinter()
                                     "PANGLE" -> interpangle()
-                                    "APPLOVIN" -> if (interstitialAd!!.isReady) interstitialAd.showAd() else gotonext()
+                                    "APPLOVIN" -> applovinOrNext()
                                     "IRONSOURCE" -> interironsource()
                                     "STARTAPP" -> gotonext()
                                 }
@@ -502,6 +502,9 @@ class SplashScreenActivity : ThemableBrowserActivity() {
         interstitialAd.setListener(adListener)
         interstitialAd.loadAd()
     }
+
+    /** Shows the AppLovin interstitial if one has loaded, as primary or backup; else goes on. */
+    private fun applovinOrNext() = if (::interstitialAd.isInitialized && interstitialAd.isReady) interstitialAd.showAd() else gotonext()
 
     /**
      * The Unity ad is loaded and then shown as soon as it arrives. A load failure, a show failure

@@ -419,9 +419,8 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Every extra is read as text, styled text as its plain string, and getCharSequence gives null
-     * for non-text values. Only the
-     * EXTRA_TEXT key keeps its value in CopyValue; every other key resets it to "". With several
-     * extras, the last key visited decides what CopyValue holds.
+     * for non-text values. Only the EXTRA_TEXT key keeps its value in CopyValue; every other key
+     * resets it to "". With several extras, the last key visited decides what CopyValue holds.
      */
     fun initViews() {
         val sdk = activity!!.getSystemService(Context.CLIPBOARD_SERVICE)
