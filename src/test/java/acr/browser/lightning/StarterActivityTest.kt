@@ -10,13 +10,11 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import android.os.Looper
 import android.text.SpannableString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,15 +24,11 @@ class StarterActivityTest : AppTest() {
 
     private val storage = arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
 
-    private fun starter(intent: Intent? = null, granted: Boolean = true): StarterActivity {
-        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*storage)
-        return Robolectric.buildActivity(StarterActivity::class.java, intent).setup().get()
-    }
+    private fun starter(intent: Intent? = null, granted: Boolean = true) = open(StarterActivity::class.java, intent, granted)
 
     @Test
     fun shareButtonSendsTheAppLinkThroughItsOnClick() {
         val activity = starter()
-        shadowOf(Looper.getMainLooper()).idle()
         activity.binding!!.rvShareApp.performClick()
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)

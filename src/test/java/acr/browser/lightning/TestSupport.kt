@@ -2,6 +2,7 @@ package acr.browser.lightning
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
@@ -51,13 +52,15 @@ fun runUntil(timeoutMs: Long = 10000, stepMs: Long = 0, done: () -> Boolean): Bo
     return false
 }
 
-/** Opens the dashboard from the intent, by default with both storage permissions granted. */
-fun dashboard(intent: Intent? = null, granted: Boolean = true): StarterActivity1 {
+/** Opens the screen from the intent, by default with both storage permissions granted. */
+fun <T : Activity> open(type: Class<T>, intent: Intent? = null, granted: Boolean = true): T {
     if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
-    val activity = Robolectric.buildActivity(StarterActivity1::class.java, intent).setup().get()
+    val activity = Robolectric.buildActivity(type, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
 }
+
+fun dashboard(intent: Intent? = null, granted: Boolean = true) = open(StarterActivity1::class.java, intent, granted)
 
 /** Keeps Pengaturan as it was before each test. */
 abstract class AppTest {
