@@ -213,9 +213,9 @@ class StarterActivity : ThemableBrowserActivity() {
             clipListener = object : ClipboardListener() {
                 override fun onPrimaryClipChanged() {
                     try {
-                        val abc =
+                        val copiedText =
                             clipBoard!!.primaryClip!!.getItemAt(0).text.toString()
-                        showNotification(abc)
+                        showNotification(copiedText)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -226,7 +226,7 @@ class StarterActivity : ThemableBrowserActivity() {
 
         // Runtime permissions exist from API 23 on. Below that they are granted at install, so the
         // screens open directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermissions(0)
         }
         binding!!.rvLikee.setOnClickListener {
@@ -288,8 +288,7 @@ class StarterActivity : ThemableBrowserActivity() {
         binding!!.rvChangeLang.setOnClickListener {
             val dialog = BottomSheetDialog(this, R.style.SheetDialog)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val assignmentLayout = R.layout.dialog_language
-            dialog.setContentView(assignmentLayout)
+            dialog.setContentView(R.layout.dialog_language)
             val english = dialog.findViewById<TextView>(R.id.tv_english)
             val hindi = dialog.findViewById<TextView>(R.id.tv_hindi)
             val btnCancel = dialog.findViewById<TextView>(R.id.tv_cancel)
@@ -345,31 +344,31 @@ class StarterActivity : ThemableBrowserActivity() {
                     Log.d("LIKEEEEE MAIN", CopyValue)
                 } catch (e: Exception) {
                 }
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(100)
                 } else {
                     callLikeeActivity()
                 }
             } else if (content.contains("instagram.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(101)
                 } else {
                     callInstaActivity()
                 }
             } else if (content.contains("facebook.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(104)
                 } else {
                     callFacebookActivity()
                 }
             } else if (content.contains("tiktok.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(103)
                 } else {
                     callTikTokActivity()
                 }
             } else if (content.contains("twitter.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(106)
                 } else {
                     callTwitterActivity()
@@ -382,37 +381,37 @@ class StarterActivity : ThemableBrowserActivity() {
 
     fun onClick(v: View) {
         when (v.id) {
-            R.id.rvLikee -> if (Build.VERSION.SDK_INT >= 23) {
+            R.id.rvLikee -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkPermissions(100)
             } else {
                 callLikeeActivity()
             }
-            R.id.rvInsta -> if (Build.VERSION.SDK_INT >= 23) {
+            R.id.rvInsta -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkPermissions(101)
             } else {
                 callInstaActivity()
             }
-            R.id.rvWhatsApp -> if (Build.VERSION.SDK_INT >= 23) {
+            R.id.rvWhatsApp -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkPermissions(102)
             } else {
                 callWhatsappActivity()
             }
-            R.id.rvTikTok -> if (Build.VERSION.SDK_INT >= 23) {
+            R.id.rvTikTok -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkPermissions(103)
             } else {
                 callTikTokActivity()
             }
-            R.id.rvFB -> if (Build.VERSION.SDK_INT >= 23) {
+            R.id.rvFB -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkPermissions(104)
             } else {
                 callFacebookActivity()
             }
-            R.id.rvTwitter -> if (Build.VERSION.SDK_INT >= 23) {
+            R.id.rvTwitter -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkPermissions(106)
             } else {
                 callTwitterActivity()
             }
-            R.id.rvGallery -> if (Build.VERSION.SDK_INT >= 23) {
+            R.id.rvGallery -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkPermissions(105)
             } else {
                 callGalleryActivity()
@@ -624,7 +623,7 @@ class StarterActivity : ThemableBrowserActivity() {
 
     }
     fun Native(adReg: AdRequest) {
-        val template = findViewById<View>(R.id.nativeAd) as TemplateView
+        val template = findViewById<TemplateView>(R.id.nativeAd)
         val builder = AdLoader.Builder(this, Pengaturan.ADMOB_NATIVE)
         builder.forNativeAd { nativeAd -> template.setNativeAd(nativeAd) }
             .withAdListener(object : AdListener() {
@@ -879,8 +878,8 @@ class StarterActivity : ThemableBrowserActivity() {
         }
 
         val loadAdConfig =
-            interstitialAdFb!!.buildLoadAdConfig().withAdListener(interstitialAdListener).build()
-        interstitialAdFb!!.loadAd(loadAdConfig)
+            interstitialAdFb.buildLoadAdConfig().withAdListener(interstitialAdListener).build()
+        interstitialAdFb.loadAd(loadAdConfig)
     }
 
 
