@@ -79,7 +79,6 @@ import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAdListener
 import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdLayout
-import com.facebook.ads.NativeAdListener
 import com.google.ads.mediation.facebook.FacebookAdapter
 import com.google.ads.mediation.facebook.FacebookExtras
 import com.google.android.gms.ads.AdListener
@@ -193,9 +192,8 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
                 Native()
                 admobInter()
 
-                // Backup networks are set up only when BACKUP_MODE is exactly "1". A null
-                // BACKUP_MODE throws at the `!!`.
-                if (Pengaturan.BACKUP_MODE!!.equals("1")){
+                // Backup networks are set up only when BACKUP_MODE is exactly "1".
+                if (Pengaturan.BACKUP_MODE.equals("1")){
                     when (Pengaturan.SELECT_BACKUP_ADS) {
                         "PANGLE" -> {
                             // The list, adapter and layout manager have to exist before
@@ -284,7 +282,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
                 AudienceNetworkAds.initialize(this)
                 loadNativeAd()
 
-                if (Pengaturan.BACKUP_MODE!!.equals("1")){
+                if (Pengaturan.BACKUP_MODE.equals("1")){
                     when (Pengaturan.SELECT_BACKUP_ADS) {
                         "PANGLE" -> {
                             mContentlist = initList()
@@ -402,8 +400,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         super.onResume()
         IronSource.onResume(this)
         this.activity = this
-        val sdk = activity!!.getSystemService(Context.CLIPBOARD_SERVICE)
-        clipBoard = sdk as ClipboardManager
+        clipBoard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
 
     override fun onPause() {
@@ -423,8 +420,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
      * resets it to "". With several extras, the last key visited decides what CopyValue holds.
      */
     fun initViews() {
-        val sdk = activity!!.getSystemService(Context.CLIPBOARD_SERVICE)
-        clipBoard = sdk as ClipboardManager
+        clipBoard = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         if (activity!!.intent.extras != null) {
             for (each in activity!!.intent.extras!!.keySet()) {
                 CopyKey = each
@@ -785,7 +781,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         val conf = res.configuration
         conf.locale = myLocale
         res.updateConfiguration(conf, dm)
-        val refresh = Intent((this), StarterActivity1::class.java)
+        val refresh = Intent(this, StarterActivity1::class.java)
         startActivity(refresh)
         finish()
     }
@@ -798,8 +794,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
     fun Native(){
         val adView : TemplateView  = findViewById(R.id.nativeAd)
 
-        val preferences = FacebookExtras()
-        val bundle = preferences.build()
+        val bundle = FacebookExtras().build()
         // Create an ad request.
         val adRequest = AdRequest.Builder()
             .addNetworkExtrasBundle(FacebookAdapter::class.java, bundle).build()
@@ -830,7 +825,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
         intent.putExtra(
             Intent.EXTRA_TEXT,
-            context.getString(R.string.share_app_message).toString() + shareApptext
+            context.getString(R.string.share_app_message) + shareApptext
         )
         intent.type = "text/plain"
         context.startActivity(Intent.createChooser(intent, "Share"))
@@ -936,29 +931,6 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
     fun loadNativeAd() {
         // Create a native ad request
         fanNativeAd = com.facebook.ads.NativeAd(this, Pengaturan.FAN_NATIVE)
-
-        // Create a native ad listener
-        val nativeAdListener: NativeAdListener = object : NativeAdListener {
-            override fun onMediaDownloaded(ad: Ad) {
-            }
-
-            override fun onError(ad: Ad, adError: AdError) {
-            }
-
-            override fun onAdLoaded(ad: Ad) {
-                // Ignores load callbacks for any ad other than the one currently held in
-                // fanNativeAd.
-                if (fanNativeAd == null || fanNativeAd != ad) return
-                inflateAd(fanNativeAd!!)
-            }
-
-            override fun onAdClicked(ad: Ad) {
-            }
-
-            override fun onLoggingImpression(ad: Ad) {
-            }
-        }
-
 
         // Request an ad
         val loadAdConfig = fanNativeAd!!.buildLoadAdConfig()
@@ -1204,10 +1176,7 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun getAdId(): String {
-        var idString = ""
-        idString = Pengaturan.HUAWAI_NATIVE
-
-        return idString
+        return Pengaturan.HUAWAI_NATIVE
     }
 
     /**
@@ -1445,11 +1414,10 @@ class StarterActivity1 : AppCompatActivity(), View.OnClickListener {
      * MainActivity.
      */
     fun interpangle(){
-        var INTERPANGLE_ID = Pengaturan.PANGLE_INTER
         val mTTAdNative = TTAdSdk.getAdManager().createAdNative(this)
 
         var adslot : AdSlot  = AdSlot.Builder()
-            .setCodeId(INTERPANGLE_ID)
+            .setCodeId(Pengaturan.PANGLE_INTER)
             .build()
         mTTAdNative.loadFullScreenVideoAd(adslot, InterpangleAdListener(this))
     }
