@@ -88,13 +88,12 @@ class SplashScreenActivity : ThemableBrowserActivity() {
         setContentView(R.layout.activity_splash)
         // With ads on, getData() runs once the ads config has answered, so loadinter() inside it
         // reads the Pengaturan.SELECT_ADS that the timer reads too.
-        if (Pengaturan.ON_OFF_ADS == "1"){loadUrlData()} else getData()
+        if (Pengaturan.ON_OFF_ADS == "1") loadUrlData() else getData()
     }
     private fun getData() {
         val api: Interface = Api.create()
         val getDatas: Call<List<ResponseData?>?> = api.getData()
-        val appContext = applicationContext
-        val packageName = appContext.packageName
+        val packageName = applicationContext.packageName
 
         getDatas.enqueue(object : Callback<List<ResponseData?>?> {
             override fun onResponse(call: Call<List<ResponseData?>?>, response: Response<List<ResponseData?>?>) {
@@ -145,7 +144,7 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                                         }
                                     } else gotonext()
                                     "HUAWAI" -> gotonext()
-                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show() else applovinOrNext()
+                                    "FACEBOOK" -> if (interstitialAdFb.isAdLoaded) interstitialAdFb.show() else applovinOrNext()
                                     "UNITY" -> unityinter()
                                     "MOPUB" -> mopubinter()
                                     "PANGLE" -> interpangle()
@@ -166,7 +165,7 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                                         }
                                     } else gotonext()
                                     "HUAWAI" -> gotonext()
-                                    "FACEBOOK" -> if (interstitialAdFb!!.isAdLoaded) interstitialAdFb.show() else applovinOrNext()
+                                    "FACEBOOK" -> if (interstitialAdFb.isAdLoaded) interstitialAdFb.show() else applovinOrNext()
                                     "UNITY" -> unityinter()
                                     "MOPUB" -> mopubinter()
                                     "PANGLE" -> interpangle()
@@ -318,11 +317,11 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                             AppLovinSdk.getInstance(this).initializeSdk { appLovinSdkConfiguration: AppLovinSdkConfiguration? ->
                             }
                         }
-                        "HUAWAI" -> "HUAWAI" == Pengaturan.SELECT_BACKUP_ADS
+                        "HUAWAI" -> {}
                     }
                 }
             }
-            "HUAWAI" -> "HUAWAI" == Pengaturan.SELECT_ADS
+            "HUAWAI" -> {}
             "UNITY" -> UnityAds.initialize(this, Pengaturan.UNITYID, Pengaturan.UNITYTEST)
             "FACEBOOK" -> {
                 AudienceNetworkAds.initialize(this)
@@ -348,7 +347,7 @@ class SplashScreenActivity : ThemableBrowserActivity() {
                             AppLovinSdk.getInstance(this).initializeSdk { appLovinSdkConfiguration: AppLovinSdkConfiguration? ->
                             }
                         }
-                        "HUAWAI" -> "HUAWAI" == Pengaturan.SELECT_BACKUP_ADS
+                        "HUAWAI" -> {}
                     }
                 }
             }
@@ -472,7 +471,7 @@ class SplashScreenActivity : ThemableBrowserActivity() {
     }
 
     private fun yourAppsShowInterstitialMethod() {
-        if (moPubInterstitial!!.isReady) {
+        if (moPubInterstitial.isReady) {
             moPubInterstitial.show()
         }
     }
