@@ -21,9 +21,8 @@ class LoadingDialog(val mActivity: Activity) {
         builder.setView(dialogView)
         // Back and outside taps cannot close it, so isDismiss is the only way out.
         builder.setCancelable(false)
-         val dialog = builder.create();
-        isdialog=dialog;
-        dialog.show()
+        isdialog = builder.create()
+        isdialog.show()
 
     }
 
